@@ -1,0 +1,5 @@
+// Stand-in for a Bukkit block state.
+package org.bukkit.block;
+
+public interface BlockState {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a thrown ender pearl.
+package org.bukkit.entity;
+
+public class EnderPearl extends Entity {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Bukkit's damage done by an entity.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+
+public class EntityDamageByEntityEvent extends EntityDamageEvent {
+	final Entity damager;
+	public EntityDamageByEntityEvent(Entity damager, Entity damagee, DamageCause cause) { super(damagee, cause); this.damager = damager; }
+	public Entity getDamager() { return damager; }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Bukkit's join event.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+public class PlayerJoinEvent extends Event {
+	final Player player;
+	String joinMessage;
+	public PlayerJoinEvent(Player player, String joinMessage) { this.player = player; this.joinMessage = joinMessage; }
+	public Player getPlayer() { return player; }
+	public String getJoinMessage() { return joinMessage; }
+	public void setJoinMessage(String joinMessage) { this.joinMessage = joinMessage; }
+}
