@@ -57,7 +57,7 @@ public class MainCommand implements CommandExecutor {
 						p.sendMessage(Main.prefix +"§a- §c/skypvp enderperlenschaden an§7/§caus");
 						p.sendMessage(Main.prefix +"§a- §c/skypvp schild §7//Infos zum Schild");
 					}
-					if(p.hasPermission("SkyPvP.build")) {
+					if(p.hasPermission("SkyPvP.build") || p.hasPermission("SkyPvP.*")) {
 						p.sendMessage(Main.prefix +"§a- §c/skypvp build §7//aktiviert den Baumodus!");
 					}else p.sendMessage(Main.prefix + "§7Du hast §4§lkeine §r§7Berechtigung für diesen Befehl!");
 					

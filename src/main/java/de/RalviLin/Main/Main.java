@@ -46,6 +46,8 @@ public class Main extends JavaPlugin{
 	public void onEnable() {
 		
 		Main.instance = this;
+		// Runs first: everything after it reads the config or the prefix.
+		setupConfig();
 		try {
 			// A failed update check is only logged, and enabling continues.
 			new SpigotUpdater(this, 25772);
@@ -55,10 +57,15 @@ public class Main extends JavaPlugin{
 		MessageAPI.Enable(Bukkit.getConsoleSender());
 		registerEvents();
 		registerCommands();
-		// Runs last. Nothing earlier in onEnable reads the config or the prefix.
-		setupConfig();
 	}
+	
+	@Override
+	public void onDisable() {
+		MessageAPI.Disable(Bukkit.getConsoleSender());
+	}
+	
 	public void setupConfig() {
+	f.getParentFile().mkdirs();
 	if(!f.exists()) {
 		try {
 			// This only creates an empty file. cfg and cfgK are not reloaded afterwards.
