@@ -46,7 +46,7 @@ public class Server {
 		plugin.onDisable();
 	}
 	private void play(String line, String[] a) {
-		Player p = players.get((a.length > 1 && !a[1].startsWith("/") ? a[1] : a[0]).toLowerCase());
+		Player p = Bukkit.getPlayer(a.length > 1 && !a[1].startsWith("/") ? a[1] : a[0]);
 		switch (a[0]) {
 		case "join":
 			p = new CraftPlayer(a[1], Arrays.asList(a).subList(2, a.length), new Location(world, 0, 64, 0));
@@ -66,7 +66,7 @@ public class Server {
 			p.setLevel(Integer.parseInt(a[2]));
 			break;
 		case "hit":
-			Entity damager = a[2].equals("pearl") ? new EnderPearl() : a[2].equals("mob") ? new Entity() : players.get(a[2].toLowerCase());
+			Entity damager = a[2].equals("pearl") ? new EnderPearl() : a[2].equals("mob") ? new Entity() : Bukkit.getPlayer(a[2]);
 			// In 1.8 a pearl hurts its thrower as fall damage.
 			damage(p, new EntityDamageByEntityEvent(damager, p, damager instanceof EnderPearl ? DamageCause.FALL : DamageCause.ENTITY_ATTACK));
 			break;
@@ -74,7 +74,7 @@ public class Server {
 			damage(p, new EntityDamageEvent(p, DamageCause.FALL));
 			break;
 		case "die":
-			p.killer = a.length > 2 ? players.get(a[2].toLowerCase()) : null;
+			p.killer = a.length > 2 ? Bukkit.getPlayer(a[2]) : null;
 			broadcast(call(new PlayerDeathEvent(p, a[1] + " died")).getDeathMessage());
 			break;
 		case "click":
