@@ -110,7 +110,7 @@ class SkyPvPTest {
 	@Test
 	void deathsAndKillsAreAnnouncedAndCountedForStats() throws Exception {
 		has(run("", "join Hal", "join Hop", "die Hal Hop", "die Hal", "Hop /stats", "Hop /stats Hal"), "[broadcast] §cHal wurde von §aHop §cgetoetet!",
-				"[broadcast] §cHal ist gestorben!", "Kills: §f1\n[Hop]    §6Deaths: §f0", "Kills: §f0\n[Hop]    §6Deaths: §f2", "Hal:\n    Deaths: 2");
+				"[broadcast] §cHal ist gestorben!", "Kills: §f1\n[Hop]    §6Deaths: §f0", "K/D: §f1.0", "Kills: §f0\n[Hop]    §6Deaths: §f2", "Hal:\n    Deaths: 2");
 		has(run("Death:\n  Message:\n    activated: false\n", "join Ida", "die Ida"), "[broadcast] Ida died");
 	}
 

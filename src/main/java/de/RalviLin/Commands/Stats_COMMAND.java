@@ -12,6 +12,10 @@ public class Stats_COMMAND implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(Main.prefix + "§4Du musst ein Spieler sein!");
+			return true;
+		}
 		Player p = (Player) sender;
 		if(args.length == 0) {
 		if(!Main.cfg.contains("Stats."+p.getName()+".Deaths") && !Main.cfg.contains("Stats."+p.getName()+".Kills")) {
@@ -19,7 +23,7 @@ public class Stats_COMMAND implements CommandExecutor {
 		}else {
 			int k = Main.cfg.getInt("Stats."+p.getName()+".Kills");
 			int d = Main.cfg.getInt("Stats."+p.getName()+".Deaths");
-			double kd = (double)k / d;
+			double kd = d == 0 ? k : (double)k / d;
 			// truncate to two decimal places
 			kd = (int)(kd*100)/100.0;
 			p.sendMessage("");
@@ -43,7 +47,7 @@ public class Stats_COMMAND implements CommandExecutor {
 		}else {
 			int k = Main.cfg.getInt("Stats."+target.getName()+".Kills");
 			int d = Main.cfg.getInt("Stats."+target.getName()+".Deaths");
-			double kd = (double)k / d;
+			double kd = d == 0 ? k : (double)k / d;
 			// truncate to two decimal places
 			kd = (int)(kd*100)/100.0;
 			p.sendMessage("");
