@@ -45,10 +45,10 @@ public class MainCommand implements CommandExecutor {
 					if(p.hasPermission("SkyPvP.*")) {
 						try {
 						      WarpAPI.setWarp(p.getLocation(), "Spawn");
+						      p.sendMessage(Main.prefix + "§7Der Spawn für §6SkyPvP §7wurde §aerfolgreich §7gesetzt!");
 						    } catch (IOException e) {
 						      e.printStackTrace();
 						    }
-						p.sendMessage(Main.prefix + "§7Der Spawn für §6SkyPvP §7wurde §aerfolgreich §7gesetzt!");
 					}else p.sendMessage(Main.prefix + "§7Du hast §l§4keine §r§7Berechtigung für diesen Befehl!");	
 				}else if(args[0].equalsIgnoreCase("commands")) {
 					if(p.hasPermission("SkyPvP.*")) {
