@@ -72,6 +72,7 @@ public class Logout implements Listener {
 	@EventHandler
 	public void injectorKill(PlayerDeathEvent e) {
 
+		playerdb.remove(e.getEntity().getName());
 		// Deaths without a player killer tag nobody.
 		Player p = e.getEntity().getKiller();
 		if(p == null) {
@@ -89,8 +90,8 @@ public class Logout implements Listener {
 	 */
 	public void punishDropExp(Player player) {
 		int dropinfo = 0;
-		player.getLocation().getWorld().spawn(player.getLocation(), ExperienceOrb.class).setExperience((int)player.getExp());
-		dropinfo += (int) player.getExp();
+		player.getLocation().getWorld().spawn(player.getLocation(), ExperienceOrb.class).setExperience((int)(player.getExp() * player.getExpToLevel()));
+		dropinfo += (int)(player.getExp() * player.getExpToLevel());
 		player.setExp(0);
 		// The level is lowered first, then getExpToLevel gives that level's cost, so each orb
 		// holds one whole level. From level 3, orbs for levels 2, 1 and 0 are spawned.
@@ -158,7 +159,7 @@ public class Logout implements Listener {
 	 */
 	public boolean playerTriedEscape(Player player) {
 
-		// Players never tagged have no entry and are never punished. Entries are never removed,
+		// Players never tagged have no entry and are never punished. A death removes the entry,
 		// and an expired one simply lies in the past.
 		Calendar c = playerdb.get(player.getName());
 		if(c == null) {
