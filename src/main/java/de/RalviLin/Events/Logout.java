@@ -90,8 +90,9 @@ public class Logout implements Listener {
 	 */
 	public void punishDropExp(Player player) {
 		int dropinfo = 0;
-		player.getLocation().getWorld().spawn(player.getLocation(), ExperienceOrb.class).setExperience((int)(player.getExp() * player.getExpToLevel()));
-		dropinfo += (int)(player.getExp() * player.getExpToLevel());
+		int progress = (int)(player.getExp() * player.getExpToLevel());
+		player.getLocation().getWorld().spawn(player.getLocation(), ExperienceOrb.class).setExperience(progress);
+		dropinfo += progress;
 		player.setExp(0);
 		// The level is lowered first, then getExpToLevel gives that level's cost, so each orb
 		// holds one whole level. From level 3, orbs for levels 2, 1 and 0 are spawned.
