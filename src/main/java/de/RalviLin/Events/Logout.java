@@ -89,18 +89,13 @@ public class Logout implements Listener {
 	 * @param player Der Spieler
 	 */
 	public void punishDropExp(Player player) {
-		int dropinfo = 0;
-		int progress = (int)(player.getExp() * player.getExpToLevel());
-		player.getLocation().getWorld().spawn(player.getLocation(), ExperienceOrb.class).setExperience(progress);
-		dropinfo += progress;
+		player.getLocation().getWorld().spawn(player.getLocation(), ExperienceOrb.class).setExperience((int)(player.getExp() * player.getExpToLevel()));
 		player.setExp(0);
 		// The level is lowered first, then getExpToLevel gives that level's cost, so each orb
 		// holds one whole level. From level 3, orbs for levels 2, 1 and 0 are spawned.
 		while(!(player.getLevel() == 0)) {
 			player.setLevel(player.getLevel() - 1);
-			int todrop = player.getExpToLevel();
-			player.getLocation().getWorld().spawn(player.getLocation(), ExperienceOrb.class).setExperience(todrop);
-			dropinfo += todrop;
+			player.getLocation().getWorld().spawn(player.getLocation(), ExperienceOrb.class).setExperience(player.getExpToLevel());
 		}
 	}
 	/**
