@@ -14,7 +14,7 @@ import org.bukkit.inventory.ItemStack;
 
 public class MainCommand implements CommandExecutor {
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String arg2, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if (sender instanceof Player) {
 			Player p = (Player) sender;
 			if(!p.hasPermission("SkyPvP.*") && !p.hasPermission("SkyPvP.build")) {
