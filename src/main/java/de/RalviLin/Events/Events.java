@@ -82,7 +82,7 @@ public class Events implements Listener {
 			count("Stats." + killer.getName() + ".Kills");
 		}
 		try {
-			Main.cfg.save(Main.f);
+			Main.cfg.save(Main.statsFile);
 		} catch (IOException ex) {
 			ex.printStackTrace();
 		}

@@ -37,10 +37,10 @@ public class Main extends JavaPlugin{
 	 * class loads, before setupConfig creates them, so a missing file gives an empty
 	 * configuration.
 	 */
-	public static File f = new File("plugins/SkyPvP", "stats.yml");
-	public static FileConfiguration cfg = YamlConfiguration.loadConfiguration(f);
-	public static File fi = new File("plugins/SkyPvP", "kits.yml");
-	public static FileConfiguration cfgK = YamlConfiguration.loadConfiguration(fi);
+	public static File statsFile = new File("plugins/SkyPvP", "stats.yml");
+	public static FileConfiguration cfg = YamlConfiguration.loadConfiguration(statsFile);
+	public static File kitsFile = new File("plugins/SkyPvP", "kits.yml");
+	public static FileConfiguration cfgK = YamlConfiguration.loadConfiguration(kitsFile);
 	
 	@Override
 	public void onEnable() {
@@ -65,18 +65,18 @@ public class Main extends JavaPlugin{
 	}
 	
 	public void setupConfig() {
-	f.getParentFile().mkdirs();
-	if(!f.exists()) {
+	statsFile.getParentFile().mkdirs();
+	if(!statsFile.exists()) {
 		try {
 			// This only creates an empty file. cfg and cfgK are not reloaded afterwards.
-			f.createNewFile();
+			statsFile.createNewFile();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 	}
-	if(!fi.exists()) {
+	if(!kitsFile.exists()) {
 		try {
-			fi.createNewFile();
+			kitsFile.createNewFile();
 		} catch (IOException e) {
 		
 			e.printStackTrace();
